@@ -1,0 +1,4 @@
+package com.ez.workspace.analysis.category;
+
+public interface ICategoryEntry extends ICategory {
+}

@@ -1,0 +1,6 @@
+package com.ez.workspace.state;
+
+public interface IEZStateListener {
+
+	void notify(AEvent event);
+}
