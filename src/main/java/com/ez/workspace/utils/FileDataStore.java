@@ -221,7 +221,7 @@ public class FileDataStore
       // returns. Each run writes the full property set.
       public void run()
       {
-        synchronized (this)
+        synchronized (FileDataStore.this)
         {
           try
           {
