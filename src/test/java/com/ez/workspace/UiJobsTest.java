@@ -104,6 +104,8 @@ public class UiJobsTest {
 
 		answer(status(false, true, null, files), false);
 		assertFalse(files.iterated);
+		answer(status(false, true, null, files), true);
+		assertFalse(files.iterated, "its only button does not open the files of a failed export");
 	}
 
 	@Test

@@ -83,7 +83,7 @@ public class ExecExportStatus implements Runnable {
 			int ret = box.open();
 			// exportFile takes precedence over exportFileList. When exportFile is null, the list
 			// must be non-null.
-			if (ret == SWT.YES) {
+			if (exportStatus && ret == SWT.YES) {
 				if (exportFile == null) {
 					for (String file : exportFileList) 						
 						Program.launch(file);
