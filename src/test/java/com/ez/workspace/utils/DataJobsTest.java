@@ -162,5 +162,7 @@ public class DataJobsTest {
 				.collect(Collectors.toList());
 		assertEquals("7\tcallgraph\t" + String.join(", ", names.subList(0, 21)) + " and 9 more",
 				audit(String.join(", ", names)));
+		// one name past the limit has no separator to cut at: it is cut at the limit and told as one more
+		assertEquals("7\tcallgraph\t" + "y".repeat(240) + " and 1 more", audit("y".repeat(300)));
 	}
 }

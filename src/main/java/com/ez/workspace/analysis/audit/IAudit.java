@@ -16,17 +16,18 @@ public interface IAudit {
 		projectName = this.getProjectNames4Audit();
 		
 		// The names must be non-null and joined by ", ". Past 240 chars the list is cut at the
-		// last separator inside the first 240 chars.
+		// last separator inside the first 240 chars, or at char 240 when there is none.
 		if(projectName.length() > MAX_LENGTH) {
 			String limitedProjects;
 			Integer extraProjectsCount;
+			int cut = projectName.substring(0, MAX_LENGTH).lastIndexOf(", ");
 
+			if (cut < 0)
+				cut = MAX_LENGTH;
 			// For "alpha, beta, gam|ma, delta", where "|" marks char 240, this keeps "alpha, beta"
 			// and counts 2 more, including the name split at the cut.
-			limitedProjects = projectName.substring(0, projectName.substring(0, MAX_LENGTH)
-			 										          .lastIndexOf(", "));						
-			extraProjectsCount = projectName.substring(projectName.substring(0, MAX_LENGTH)
-					                                        .lastIndexOf(", ")+1)
+			limitedProjects = projectName.substring(0, cut);
+			extraProjectsCount = projectName.substring(cut+1)
 					                            .trim()
 					                            .split(", ").length;
 						
