@@ -22,8 +22,8 @@ public class VerboseLogChangeListener implements IPropertyChangeListener {
 	public void propertyChange(PropertyChangeEvent event) {
 
 		String key = event.getProperty();
-		Object newVal = (Object) event.getNewValue();
-		Object oldVal = (Object) event.getOldValue();
+		Object newVal = event.getNewValue();
+		Object oldVal = event.getOldValue();
 		// The key is matched case-sensitively here, unlike in getDefaultValue. Only a real change
 		// of value toggles logging, and the new value must be a Boolean.
 		if (key.equals(PreferenceConstants.P_VERBOSE_LOG) && !newVal.equals(oldVal) ) {
