@@ -62,12 +62,11 @@ public class EZAnalysisJobListener implements IJobChangeListener {
 						// If the view is absent from the page, it is opened on the UI thread.
 						// syncExec blocks the scheduling thread until that finishes.
 						if(viewRef == null){
-							final IWorkbenchPage ffinalPage = page;
 							Display.getDefault().syncExec(new Runnable() {
 								public void run() {
 									try {
 										L.debug("open the analysis view");
-										view = ffinalPage.showView("com.ez.analysis.display.view.GraphsView");
+										view = page.showView("com.ez.analysis.display.view.GraphsView");
 									} catch (PartInitException pie) {
 										L.error("could not open analysis view", pie);
 									}
