@@ -305,8 +305,8 @@ public class FileDataStore
       String key = (String) e.nextElement();
       if (key != null)
       {
-        int dsSign = key.indexOf(PREFIX_SEPARATOR);
-        if (dsSign >= 0)
+        int separatorIndex = key.indexOf(PREFIX_SEPARATOR);
+        if (separatorIndex >= 0)
         {
           // The -1 drops the dot before the separator, so "ui.<P*>.width" yields "ui".
           key = key.substring(0, key.indexOf(PREFIX_SEPARATOR) - 1);
