@@ -13,8 +13,6 @@ import org.osgi.framework.BundleContext;
  */
 public class Activator extends AbstractUIPlugin {
 
-	public static final String PLUGIN_ID = "com.ez.workspace";
-
 	private static Activator plugin;
 
 	private EZAnalysisJobListener jobListener;
