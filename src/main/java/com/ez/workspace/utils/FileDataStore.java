@@ -309,7 +309,7 @@ public class FileDataStore
         if (separatorIndex >= 0)
         {
           // The -1 drops the dot before the separator, so "ui.<P*>.width" yields "ui".
-          key = key.substring(0, key.indexOf(PREFIX_SEPARATOR) - 1);
+          key = key.substring(0, separatorIndex - 1);
           prefixSet.add(key);
         }
       }
